@@ -1,0 +1,13 @@
+package app.eltavel.blindtest.musicquizz;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "app.eltavel.blindtest.musicquizz.blind.text";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "blindTest";
+  public static final int VERSION_CODE = 7;
+  public static final String VERSION_NAME = "1.0";
+}

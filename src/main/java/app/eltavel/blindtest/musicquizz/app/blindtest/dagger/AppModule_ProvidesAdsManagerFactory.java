@@ -1,0 +1,39 @@
+package app.eltavel.blindtest.musicquizz.app.blindtest.dagger;
+
+import android.content.Context;
+
+import app.eltavel.blindtest.musicquizz.app.blindtest.common.AdsManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class AppModule_ProvidesAdsManagerFactory implements Factory<AdsManager> {
+    private final AppModule module;
+    private final Provider<Context> contextProvider;
+
+    /**
+     * Java asserts run only when assertions are enabled, so a null provider otherwise surfaces at
+     * the first get().
+     */
+    public AppModule_ProvidesAdsManagerFactory(AppModule module, Provider<Context> contextProvider) {
+        assert module != null;
+        this.module = module;
+        assert contextProvider != null;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public AdsManager get() {
+        // Looks up the Context on every call and rejects a null AdsManager with a
+        // NullPointerException.
+        return Preconditions.checkNotNull(
+                module.providesAdsManager(contextProvider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<AdsManager> create(AppModule module, Provider<Context> contextProvider) {
+        return new AppModule_ProvidesAdsManagerFactory(module, contextProvider);
+    }
+}
