@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Spotify Web API client's models (not served by any registry here): the fields
+ * that the app reads, filled by Gson from the stand-in's playlist files.
+ */
+package kaaes.spotify.webapi.android.models;
+
+public class PlaylistTrack {
+    public Track track;
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Spotify Web API client's models (not served by any registry here): the fields
+ * that the app reads, filled by Gson from the stand-in's playlist files.
+ */
+package kaaes.spotify.webapi.android.models;
+
+import java.util.List;
+
+public class Track {
+    public String id;
+    public String name;
+    public String preview_url;
+    public String uri;
+    public List<ArtistSimple> artists;
+    public AlbumSimple album;
+}
