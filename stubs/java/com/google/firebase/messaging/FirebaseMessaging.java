@@ -1,6 +1,6 @@
 /*
  * Stand-in for the push messaging service (firebase-messaging is not served here): it keeps the
- * topics that the app subscribes to and logs each new one.
+ * topics that the app subscribes to and logs each subscription.
  */
 package com.google.firebase.messaging;
 
@@ -20,8 +20,7 @@ public class FirebaseMessaging {
     }
 
     public synchronized void subscribeToTopic(String topic) {
-        if (topics.add(topic)) {
-            Log.i("FirebaseMessaging", "subscribed to topic " + topic);
-        }
+        topics.add(topic);
+        Log.i("FirebaseMessaging", "topics " + topics + ", subscribed to topic " + topic);
     }
 }

@@ -4,6 +4,9 @@
  */
 package kaaes.spotify.webapi.android;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 
 import java.io.InputStream;
@@ -18,11 +21,13 @@ import retrofit.client.Response;
 
 /**
  * Serves each playlist from stubs/resources/spotify/playlists/<playlist id>.json, to requests
- * that carry a token that the accounts stand-in issued and that has not expired.
+ * that carry a token that the accounts stand-in issued and that has not expired. Like a network
+ * answer, the callback comes a moment later, on the main thread.
  */
 public class SpotifyService {
 
     private static final String PLAYLISTS = "/spotify/playlists/";
+    private static final long LATENCY_MILLIS = 200;
 
     private final String accessToken;
 
@@ -31,6 +36,10 @@ public class SpotifyService {
     }
 
     public void getPlaylist(String userId, String playlistId, SpotifyCallback<Playlist> callback) {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> answer(userId, playlistId, callback), LATENCY_MILLIS);
+    }
+
+    private void answer(String userId, String playlistId, SpotifyCallback<Playlist> callback) {
         String url = "https://api.spotify.com/v1/users/" + userId + "/playlists/" + playlistId;
         if (!SpotifyAccounts.isValid(accessToken)) {
             callback.failure(new SpotifyError(401, "No valid access token for " + url));
