@@ -9,8 +9,7 @@ import android.util.Log;
 public class InterstitialAd {
 
     private final String adUnitId;
-    private AdListener adListener = new AdListener() {
-    };
+    private AdListener adListener;
     private boolean loaded;
 
     public InterstitialAd(String adUnitId) {

@@ -67,7 +67,7 @@ public final class AppRobot {
 
     public static MusicModel song(String id, String artist, String title) {
         return new MusicModel(id, artist, title, "https://p.scdn.co/mp3-preview/" + id,
-                "https://i.scdn.co/image/album-" + id, "spotify:track:" + id);
+                "android.resource://app.eltavel.blindtest.musicquizz/drawable/rock", "spotify:track:" + id);
     }
 
     /** Launches the app as the home screen would and returns the screen that the splash opens. */

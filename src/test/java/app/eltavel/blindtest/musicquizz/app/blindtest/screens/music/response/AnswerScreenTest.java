@@ -10,6 +10,7 @@ import static app.eltavel.blindtest.musicquizz.app.blindtest.AppRobot.spell;
 import static app.eltavel.blindtest.musicquizz.app.blindtest.AppRobot.start;
 import static app.eltavel.blindtest.musicquizz.app.blindtest.AppRobot.tap;
 import static app.eltavel.blindtest.musicquizz.app.blindtest.AppRobot.text;
+import static app.eltavel.blindtest.musicquizz.app.blindtest.AppRobot.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +26,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
+import android.widget.ImageView;
 
 import app.eltavel.blindtest.musicquizz.R;
 import app.eltavel.blindtest.musicquizz.app.blindtest.AppRobot;
@@ -81,6 +83,11 @@ public class AnswerScreenTest {
         assertEquals("110", text(music, R.id.coins));
         assertEquals(ContextCompat.getColor(app, R.color.rock_color),
                 ((ColorDrawable) music.findViewById(R.id.headerBackground).getBackground()).getColor());
+        ImageView cover = music.findViewById(R.id.picture);
+        ImageView blurred = music.findViewById(R.id.background);
+        waitUntil(() -> cover.getDrawable() != null && blurred.getDrawable() != null);
+        idle(500);
+        assertEquals(1f, cover.getAlpha(), 0f);
 
         tap(music, R.id.next);
         assertTrue(music.isFinishing());
