@@ -116,6 +116,8 @@ public class AnswerScreenTest {
         assertEquals(rock, ((ColorDrawable) finished.findViewById(R.id.headerBackground).getBackground()).getColor());
         assertEquals(rock, ((ColorDrawable) finished.findViewById(R.id.startAgain).getBackground()).getColor());
         assertEquals(rock, finished.getWindow().getStatusBarColor());
+        ImageView behind = finished.findViewById(R.id.background);
+        waitUntil(() -> behind.getDrawable() != null);
         View vinyl = finished.findViewById(R.id.vinyl);
         float rotation = vinyl.getRotation();
         idle(1000);
