@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.eltavel.blindtest.musicquizz.R;
-import app.eltavel.blindtest.musicquizz.app.blindtest.game.Saver;
 import app.eltavel.blindtest.musicquizz.app.blindtest.game.SaverImpl;
 import app.eltavel.blindtest.musicquizz.app.blindtest.model.MusicModel;
 import app.eltavel.blindtest.musicquizz.app.blindtest.model.PlayListModel;
@@ -164,25 +163,23 @@ public final class AppRobot {
         tap(popup().findViewById(cn.pedant.SweetAlert.R.id.cancel_button));
     }
 
-    /** The song that a quiz is at, as the app saved its playlist and progress. */
-    public static MusicModel savedMusic(String quizzKey) {
-        Saver saver = new SaverImpl(RuntimeEnvironment.getApplication(), new Gson());
-        return saver.loadPlaylist(quizzKey).blockingGet().getMusicList().get(saver.loadState(quizzKey).blockingGet());
-    }
-
-    /** What the music screen asks to spell for this song. */
-    public static String answer(MusicModel music) {
-        if (music.hasSubstitute()) {
-            return music.getWordToFind();
-        }
-        return music.getArtist().length() < music.getTitle().length() ? music.getArtist() : music.getTitle();
-    }
-
     /** Taps the keyboard's tiles for each letter of the word, in order. */
     public static void spell(Activity music, String word) {
         for (char letter : LetterHelper.removeSpaces(word).toUpperCase().toCharArray()) {
             tap(tile(music.findViewById(R.id.keyboardView), String.valueOf(letter)));
         }
+    }
+
+    /** How many letter tiles or slots are under this view. */
+    public static int tiles(View view) {
+        if (view instanceof Letter) {
+            return 1;
+        }
+        int count = 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            count += tiles(((ViewGroup) view).getChildAt(i));
+        }
+        return count;
     }
 
     /** The first tile under this view that shows the letter. */

@@ -15,6 +15,7 @@ import static app.eltavel.blindtest.musicquizz.app.blindtest.AppRobot.start;
 import static app.eltavel.blindtest.musicquizz.app.blindtest.AppRobot.tap;
 import static app.eltavel.blindtest.musicquizz.app.blindtest.AppRobot.text;
 import static app.eltavel.blindtest.musicquizz.app.blindtest.AppRobot.tile;
+import static app.eltavel.blindtest.musicquizz.app.blindtest.AppRobot.tiles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -25,7 +26,6 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
-import android.view.ViewGroup;
 
 import app.eltavel.blindtest.musicquizz.R;
 import app.eltavel.blindtest.musicquizz.app.blindtest.AppRobot;
@@ -70,19 +70,6 @@ public class MusicScreenTest {
     private boolean answerShown(Activity music, boolean found) {
         return music.findViewById(R.id.next) != null
                 && text(music, R.id.coins).equals(String.valueOf(100 + (found ? 10 : 0)));
-    }
-
-    private int countLetters(View view) {
-        if (view instanceof Letter) {
-            return 1;
-        }
-        int count = 0;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                count += countLetters(((ViewGroup) view).getChildAt(i));
-            }
-        }
-        return count;
     }
 
     @Test
@@ -142,8 +129,8 @@ public class MusicScreenTest {
         Activity music = openRock().get();
         LetterKeyboardView keyboard = music.findViewById(R.id.keyboardView);
         WordView word = music.findViewById(R.id.wordView);
-        assertEquals(12, countLetters(keyboard));
-        assertEquals(5, countLetters(word));
+        assertEquals(12, tiles(keyboard));
+        assertEquals(5, tiles(word));
 
         tap(tile(keyboard, "Q"));
         Letter slot = tile(word, "Q");

@@ -2,12 +2,12 @@ package app.eltavel.blindtest.musicquizz.app.blindtest.ui.letters;
 
 import static app.eltavel.blindtest.musicquizz.app.blindtest.AppRobot.idle;
 import static app.eltavel.blindtest.musicquizz.app.blindtest.AppRobot.spell;
+import static app.eltavel.blindtest.musicquizz.app.blindtest.AppRobot.tiles;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -57,17 +57,6 @@ public class LettersTest {
             lines[line] = ((ViewGroup) word.getChildAt(line)).getChildCount();
         }
         return lines;
-    }
-
-    private int tiles(View view) {
-        if (view instanceof Letter) {
-            return 1;
-        }
-        int count = 0;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            count += tiles(((ViewGroup) view).getChildAt(i));
-        }
-        return count;
     }
 
     @Test
