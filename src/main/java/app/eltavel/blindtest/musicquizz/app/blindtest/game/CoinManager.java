@@ -72,7 +72,7 @@ public class CoinManager {
     }
 
     public boolean canPay(int price) {
-        return coins.get() - price > 0;
+        return coins.get() - price >= 0;
     }
 
     /**

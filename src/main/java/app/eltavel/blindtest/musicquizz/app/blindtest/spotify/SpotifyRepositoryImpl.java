@@ -51,12 +51,13 @@ public class SpotifyRepositoryImpl implements SpotifyRepository {
                     @Override
                     public ObservableSource<Playlist> apply(@NonNull final String s) throws Exception {
                         // Bridges the callback API to Rx. Failure ends the stream with an error,
-                        // and success emits exactly one playlist and then completes.
+                        // dropped if the stream is already disposed, and success emits exactly one
+                        // playlist and then completes.
                         return Observable.create(emitter -> {
                                     spotifyApi.getService().getPlaylist(quizz.getPlayListUser(), quizz.getPlayListId(), new SpotifyCallback<Playlist>() {
                                         @Override
                                         public void failure(SpotifyError spotifyError) {
-                                            emitter.onError(spotifyError);
+                                            emitter.tryOnError(spotifyError);
                                         }
 
                                         @Override
@@ -69,8 +70,10 @@ public class SpotifyRepositoryImpl implements SpotifyRepository {
                         );
                     }
                 })
-                .doOnNext(playlist -> playListModel.setImageUrl(playlist.images.get(0).url))
+                .doOnNext(playlist -> playListModel.setImageUrl(playlist.images.isEmpty() ? null : playlist.images.get(0).url))
                 .flatMap(playlist -> Observable.fromIterable(playlist.tracks.items))
+                // An unavailable track comes as null and is dropped
+                .filter(playlistTrack -> playlistTrack.track != null)
                 .map(playlistTrack -> playlistTrack.track)
                 .doOnNext(track -> Log.d("TRACK_before", track.name + " " + track.preview_url))
                 .filter(track -> track.preview_url != null)
@@ -78,10 +81,11 @@ public class SpotifyRepositoryImpl implements SpotifyRepository {
                     // Only tracks with a non-null preview URL reach this point. Tracks without one
                     // are dropped and never appear in the list.
                     String trackUrl = track.preview_url;
-                    // Only the first listed artist and the first album image are kept.
+                    // Only the first listed artist and the first album image are kept; an album
+                    // without images gives no image URL.
                     String artist = track.artists.get(0).name;
                     String title = track.name;
-                    String albumUrl = track.album.images.get(0).url;
+                    String albumUrl = track.album.images.isEmpty() ? null : track.album.images.get(0).url;
                     String spotifyUrl = track.uri;
                     String id = track.id;
                     // Arguments go in constructor order: id, artist, title, preview, album image,

@@ -9,10 +9,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import app.eltavel.blindtest.musicquizz.R;
 import app.eltavel.blindtest.musicquizz.app.blindtest.AppRobot;
 import app.eltavel.blindtest.musicquizz.app.blindtest.Substitutuer;
 import app.eltavel.blindtest.musicquizz.app.blindtest.model.MusicModel;
 import app.eltavel.blindtest.musicquizz.app.blindtest.model.PlayListModel;
+import app.eltavel.blindtest.musicquizz.app.blindtest.model.Quizz;
 import app.eltavel.blindtest.musicquizz.app.blindtest.spotify.Base64EncoderAndroid;
 import app.eltavel.blindtest.musicquizz.app.blindtest.spotify.SpotifyCredentialsHandlerImpl;
 import app.eltavel.blindtest.musicquizz.app.blindtest.spotify.SpotifyRepositoryImpl;
@@ -22,6 +24,7 @@ import com.google.gson.Gson;
 
 import io.reactivex.observers.TestObserver;
 
+import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import kaaes.spotify.webapi.android.SpotifyApi;
@@ -40,10 +43,9 @@ public class GameManagerTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private final SaverImpl saver = new SaverImpl(app, new Gson());
     private final SpotifyCredentialsHandlerImpl credentials = new SpotifyCredentialsHandlerImpl(app);
-    private final GameManager gameManager = new GameManager(saver,
-            new SpotifyRepositoryImpl(new SpotifyAuthService(credentials, new Base64EncoderAndroid(), true),
-                    new SpotifyApi(), new Substitutuer(app)),
-            new CoinManager(app));
+    private final SpotifyRepositoryImpl spotify = new SpotifyRepositoryImpl(
+            new SpotifyAuthService(credentials, new Base64EncoderAndroid(), true), new SpotifyApi(), new Substitutuer(app));
+    private final GameManager gameManager = new GameManager(saver, spotify, new CoinManager(app));
 
     @Test
     public void aPlaylistThatFailsToLoadFailsInit() {
@@ -51,6 +53,19 @@ public class GameManagerTest {
         TestObserver<Boolean> init = gameManager.init().test();
         AppRobot.idle(1000);
         init.assertError(SpotifyError.class);
+    }
+
+    @Test
+    public void anUnavailableTrackIsDroppedAndATrackWithoutAlbumCoverKept() {
+        Quizz quizz = new Quizz("unavailable", R.string.quizz_rock, R.drawable.rock, R.drawable.ic_hand,
+                R.color.rock_color, "playlist.owner", "unavailable-tracks", new HashMap<>());
+        TestObserver<PlayListModel> load = spotify.loadPlayList(quizz).test();
+        AppRobot.idle(1000);
+        load.assertNoErrors();
+        PlayListModel playlist = load.values().get(0);
+        assertEquals(1, playlist.getNumberOfTracks());
+        assertEquals("coverless", playlist.getMusicList().get(0).getId());
+        assertNull(playlist.getMusicList().get(0).getImageUrl());
     }
 
     @Test

@@ -101,6 +101,15 @@ public class FinishedActivity extends BaseActivity {
         Analytics.event(new AnalyticsEvent("finished", "backpressed", "finished_backpress"));
     }
 
+    @Override
+    protected void onDestroy() {
+        // The listener is swapped for an empty one before cancelling, so the end callback fired
+        // by cancel does not start another turn on the left screen.
+        vinyl.animate().setListener(new AnimatorListenerAdapter() {
+        }).cancel();
+        super.onDestroy();
+    }
+
     private void playAnimation() {
         // Each linear 360° turn of 3000 ms restarts itself on end, so the vinyl spins at a steady
         // one turn per 3 s with no easing between turns.

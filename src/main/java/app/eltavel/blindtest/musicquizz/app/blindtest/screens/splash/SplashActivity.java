@@ -52,10 +52,10 @@ public class SplashActivity extends BaseActivity {
                 .doOnSubscribe(this::registerDisposable)
                 .subscribe(success -> {
                     // MainActivity opens only after game setup succeeds, and finish() takes the
-                    // splash off the back stack.
+                    // splash off the back stack. A failed setup leaves the splash up.
                     startActivity(MainActivity.newInstance(this));
                     finish();
-                });
+                }, Throwable::printStackTrace);
     }
 
     @Override
@@ -64,7 +64,16 @@ public class SplashActivity extends BaseActivity {
         super.onBackPressed();
     }
 
-    // rotates the vinyl one full turn, then restarts itself to spin endlessly
+    @Override
+    protected void onDestroy() {
+        // The listener is swapped for an empty one before cancelling, so the end callback fired
+        // by cancel does not start another turn on the left screen.
+        vinyl.animate().setListener(new AnimatorListenerAdapter() {
+        }).cancel();
+        super.onDestroy();
+    }
+
+    // rotates the vinyl one full turn, then restarts itself to spin until onDestroy
     private void playAnimation() {
         // rotationBy is relative, so the view's rotation grows by 360 each cycle. The linear
         // interpolator keeps the speed constant where one turn joins the next.

@@ -245,7 +245,7 @@ public class WordView extends LinearLayout {
                                     for (int i = 0; i < sub.length(); i++) {
                                         addLetter(layout, "" + sub.charAt(i));
                                     }
-                                    currentLineCount += word.length();
+                                    currentLineCount += sub.length();
                                 }
                             }
                         } else {

@@ -152,10 +152,10 @@ public class QuizListTest {
     }
 
     @Test
-    public void aQuizIsPayableOnlyWithCoinsLeftOver() {
+    public void aQuizIsPayableWithCoinsThatCoverItsPrice() {
         CoinManager coins = new CoinManager(app);
         coins.init().blockingGet();
-        assertFalse(coins.canPay(400));
-        assertTrue(coins.canPay(399));
+        assertTrue(coins.canPay(400));
+        assertFalse(coins.canPay(401));
     }
 }

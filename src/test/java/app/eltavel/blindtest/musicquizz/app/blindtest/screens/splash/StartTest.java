@@ -22,8 +22,14 @@ import app.eltavel.blindtest.musicquizz.app.blindtest.game.SaverImpl;
 import app.eltavel.blindtest.musicquizz.app.blindtest.model.MusicModel;
 import app.eltavel.blindtest.musicquizz.app.blindtest.model.PlayListModel;
 import app.eltavel.blindtest.musicquizz.app.blindtest.screens.main.MainActivity;
+import app.eltavel.blindtest.musicquizz.app.blindtest.spotify.SpotifyCredentialsHandlerImpl;
 
 import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +58,8 @@ public class StartTest {
 
     @Test
     public void splashLoadsTheQuizzesFromSpotifyThenOpensTheList() {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ActivityController<SplashActivity> splashScreen = Robolectric.buildActivity(SplashActivity.class).setup();
+        Activity splash = splashScreen.get();
         View vinyl = splash.findViewById(R.id.vinyl);
         idle(1000);
         assertTrue(vinyl.getRotation() > 0);
@@ -71,11 +79,32 @@ public class StartTest {
         Activity main = follow();
         assertTrue(main instanceof MainActivity);
         assertEquals("400", text(main, R.id.coins));
+        splashScreen.pause().stop().destroy();
+        float stopped = vinyl.getRotation();
+        idle(4000);
+        assertEquals(stopped, vinyl.getRotation(), 0f);
         for (int position = 0; position < KEYS.length; position++) {
             assertNotNull(saved.getString("PLAYLIST_" + KEYS[position], null));
             View cell = cell(main, position);
             assertEquals(app.getString(NAMES[position]), ((TextView) cell.findViewById(R.id.name)).getText().toString());
             assertEquals(View.GONE, cell.findViewById(R.id.locked).getVisibility());
+        }
+    }
+
+    @Test
+    public void playlistsThatSpotifyRefusesLeaveTheSplashUpWithoutACrash() {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler host = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, crash) -> crashes.add(crash));
+        try {
+            new SpotifyCredentialsHandlerImpl(app).setToken("never-issued", 1, TimeUnit.HOURS);
+            Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            idle(1000);
+            assertEquals(Collections.emptyList(), crashes);
+            assertFalse(splash.isFinishing());
+        } finally {
+            main.setUncaughtExceptionHandler(host);
         }
     }
 

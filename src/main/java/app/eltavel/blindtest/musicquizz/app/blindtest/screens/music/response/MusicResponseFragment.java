@@ -147,14 +147,15 @@ public class MusicResponseFragment extends BaseFragment {
     @OnClick(R.id.next)
     public void onSkipClicked() {
         Analytics.event(new AnalyticsEvent("music_response", "clicked", "response_next"));
-        // The result goes to onMusicFound only on this branch. After the last song the app goes
-        // straight to the finished screen.
+        // The result goes to onMusicFound on both branches, after hasNextMusic has been asked.
+        // After the last song the app goes to the finished screen.
         if (gameManager.hasNextMusic()) {
             gameManager.onMusicFound(found);
             startActivity(MusicActivity.newInstance(getContext()));
             // Finishing the host activity keeps Back from returning to this answer screen.
             getActivity().finish();
         } else {
+            gameManager.onMusicFound(found);
             startActivity(FinishedActivity.newInstance(getContext()));
             getActivity().finish();
         }

@@ -2,6 +2,7 @@ package app.eltavel.blindtest.musicquizz.app.blindtest.screens.music.response;
 
 import static app.eltavel.blindtest.musicquizz.app.blindtest.AppRobot.cell;
 import static app.eltavel.blindtest.musicquizz.app.blindtest.AppRobot.follow;
+import static app.eltavel.blindtest.musicquizz.app.blindtest.AppRobot.followController;
 import static app.eltavel.blindtest.musicquizz.app.blindtest.AppRobot.idle;
 import static app.eltavel.blindtest.musicquizz.app.blindtest.AppRobot.popupConfirm;
 import static app.eltavel.blindtest.musicquizz.app.blindtest.AppRobot.savePlaylist;
@@ -40,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /** The answer and end screens of the rock quiz, the free first quiz: three songs, 100 coins left. */
@@ -104,13 +106,15 @@ public class AnswerScreenTest {
     public void lastSongLeadsToTheFinishedScreenAndBackToTheList() {
         saved.edit().putInt("STATE_rock", 2).commit();
         Activity music = openRock();
-        skip(music);
+        spell(music, "Ghostbusters");
         assertEquals("Ghostbusters", text(music, R.id.song));
         assertEquals(View.GONE, music.findViewById(R.id.artist).getVisibility());
-        assertEquals("70", text(music, R.id.coins));
+        assertEquals("110", text(music, R.id.coins));
 
         tap(music, R.id.next);
-        Activity finished = follow();
+        assertEquals(110, app.getSharedPreferences("COINS_KEY", Context.MODE_PRIVATE).getInt("COINS_KEY", 0));
+        ActivityController<Activity> finishedScreen = followController();
+        Activity finished = finishedScreen.get();
         assertTrue(finished instanceof FinishedActivity);
         int rock = ContextCompat.getColor(app, R.color.rock_color);
         assertEquals(rock, ((ColorDrawable) finished.findViewById(R.id.headerBackground).getBackground()).getColor());
@@ -127,9 +131,13 @@ public class AnswerScreenTest {
 
         tap(finished, R.id.startAgain);
         assertTrue(finished.isFinishing());
+        finishedScreen.pause().stop().destroy();
+        float stopped = vinyl.getRotation();
+        idle(4000);
+        assertEquals(stopped, vinyl.getRotation(), 0f);
         Activity list = follow();
         assertTrue(list instanceof MainActivity);
-        assertEquals("70", text(list, R.id.coins));
+        assertEquals("110", text(list, R.id.coins));
     }
 
     @Test
