@@ -122,7 +122,7 @@ public class GameManager {
         // The counter and state are saved after every music.
         currentState++;
         if (found) {
-            coinManager.addCoins(10);
+            coinManager.addCoins(CoinManager.COINS_PER_FOUND);
         }
         counter++;
         saver.saveConter(counter);
@@ -173,35 +173,35 @@ public class GameManager {
     }
 
     public boolean canPaySkip() {
-        return coinManager.canPay(30);
+        return coinManager.canPay(CoinManager.COINS_PER_CLICK_SKIP);
     }
 
     public boolean canPayAlbum() {
-        return coinManager.canPay(10);
+        return coinManager.canPay(CoinManager.COINS_PER_CLICK_ALBUM);
     }
 
     public void onCoinsRewardVideoWatched() {
-        coinManager.addCoins(100);
+        coinManager.addCoins(CoinManager.COINS_WIN_PER_VIDEO);
     }
 
     public void onAlbumClicked() {
-        coinManager.removeCoins(10);
+        coinManager.removeCoins(CoinManager.COINS_PER_CLICK_ALBUM);
     }
 
     public void onSkipClicked() {
-        coinManager.removeCoins(30);
+        coinManager.removeCoins(CoinManager.COINS_PER_CLICK_SKIP);
     }
 
     public boolean canPayQuizz(@NonNull Quizz quizz) {
         // Every quizz costs the same 300 coins.
-        return coinManager.canPay(300);
+        return coinManager.canPay(CoinManager.PRICE_PLAYLIST);
     }
 
     /**
      * Sets the bought flag in memory and in storage, so a later loadQuizz reads it back.
      */
     public void onQuizzBought(@NonNull Quizz quizz) {
-        coinManager.removeCoins(300);
+        coinManager.removeCoins(CoinManager.PRICE_PLAYLIST);
         quizz.setBought(true);
         saver.setBought(quizz.getKey(), true);
     }

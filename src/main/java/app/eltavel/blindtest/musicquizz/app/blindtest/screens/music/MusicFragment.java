@@ -14,6 +14,7 @@ import app.eltavel.blindtest.musicquizz.R;
 import app.eltavel.blindtest.musicquizz.app.blindtest.MainApplication;
 import app.eltavel.blindtest.musicquizz.app.blindtest.common.AdsManager;
 import app.eltavel.blindtest.musicquizz.app.blindtest.common.BaseFragment;
+import app.eltavel.blindtest.musicquizz.app.blindtest.game.CoinManager;
 import app.eltavel.blindtest.musicquizz.app.blindtest.ui.PlayerView;
 import app.eltavel.blindtest.musicquizz.app.blindtest.ui.letters.LetterKeyboardView;
 import app.eltavel.blindtest.musicquizz.app.blindtest.ui.letters.WordView;
@@ -152,7 +153,7 @@ public class MusicFragment
     @Override
     public void displayPopupSkip()
     {
-        String title = getResources().getString(R.string.popup_coins_skip, 30);
+        String title = getResources().getString(R.string.popup_coins_skip, CoinManager.COINS_PER_CLICK_SKIP);
 
         new SweetAlertDialog(getActivity(), SweetAlertDialog.CUSTOM_IMAGE_TYPE)
                 .setTitleText(title)
@@ -175,7 +176,7 @@ public class MusicFragment
     @Override
     public void showPopupPayCoins(@StringRes final int message)
     {
-        String title = getResources().getString(message, 100);
+        String title = getResources().getString(message, CoinManager.COINS_WIN_PER_VIDEO);
         new SweetAlertDialog(getActivity(), SweetAlertDialog.CUSTOM_IMAGE_TYPE)
                 .setTitleText(title)
                 .setCustomImage(R.drawable.ic_coin_pay)
@@ -235,7 +236,7 @@ public class MusicFragment
     @Override
     public void displayPopupAlbum()
     {
-        String title = getResources().getString(R.string.popup_coins_message, 10);
+        String title = getResources().getString(R.string.popup_coins_message, CoinManager.COINS_PER_CLICK_ALBUM);
         // The cancel button is labelled "yes" and pays for the album
         new SweetAlertDialog(getActivity(), SweetAlertDialog.CUSTOM_IMAGE_TYPE)
                 .setTitleText(title)

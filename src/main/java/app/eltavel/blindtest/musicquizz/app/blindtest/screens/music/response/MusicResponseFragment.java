@@ -16,6 +16,7 @@ import app.eltavel.blindtest.musicquizz.R;
 import app.eltavel.blindtest.musicquizz.app.blindtest.MainApplication;
 import app.eltavel.blindtest.musicquizz.app.blindtest.common.AdsManager;
 import app.eltavel.blindtest.musicquizz.app.blindtest.common.BaseFragment;
+import app.eltavel.blindtest.musicquizz.app.blindtest.game.CoinManager;
 import app.eltavel.blindtest.musicquizz.app.blindtest.game.GameManager;
 import app.eltavel.blindtest.musicquizz.app.blindtest.model.MusicModel;
 import app.eltavel.blindtest.musicquizz.app.blindtest.screens.finished.FinishedActivity;
@@ -91,7 +92,7 @@ public class MusicResponseFragment extends BaseFragment {
         if (found) {
             // When found, the displayed total adds 10 to the stored coins, so 40 stored shows 50.
             // This method does not change the stored value.
-            coins.setText(String.valueOf(gameManager.getCurrentCoins() + 10));
+            coins.setText(String.valueOf(gameManager.getCurrentCoins() + CoinManager.COINS_PER_FOUND));
             Analytics.screen("music_response_found");
         } else {
             coins.setText(String.valueOf(gameManager.getCurrentCoins()));
