@@ -133,7 +133,7 @@ public class LetterKeyboardView extends LinearLayout {
                 layout.setWeightSum(LetterHelper.maxLetter / 2f);
                 layout.setOrientation(HORIZONTAL);
                 layout.setGravity(Gravity.CENTER);
-                addView(layout, -1, -2);
+                addView(layout, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             }
 
             final Letter letterView = new Letter(getContext());
@@ -147,7 +147,7 @@ public class LetterKeyboardView extends LinearLayout {
             FrameLayout container = new FrameLayout(getContext());
             container.addView(letterView, new ViewGroup.LayoutParams((int)size,(int)size));
             container.setPadding((int) spacing, (int) spacing, (int) spacing, (int) spacing);
-            MarginLayoutParams layoutParams = new MarginLayoutParams(-2, -2);
+            MarginLayoutParams layoutParams = new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             letterView.setLetter(letter);
             layout.addView(container, layoutParams);
 

@@ -180,7 +180,7 @@ public class WordView extends LinearLayout {
         container.addView(letterView, new ViewGroup.LayoutParams((int) (letterSize * 3f / 4f), (int) (letterSize * 3f / 4f)));
         int spacing = 10;
         container.setPadding(spacing, spacing, spacing, spacing);
-        layout.addView(container, new ViewGroup.LayoutParams(-2, -2));
+        layout.addView(container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     public void drawLetters() {
@@ -284,7 +284,7 @@ public class WordView extends LinearLayout {
         layout.setWeightSum(maxPerLine);
         layout.setGravity(Gravity.CENTER);
         layout.setOrientation(HORIZONTAL);
-        addView(layout, -1, -2);
+        addView(layout, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         return layout;
     }
 
