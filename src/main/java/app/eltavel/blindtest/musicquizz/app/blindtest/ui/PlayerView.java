@@ -45,7 +45,7 @@ public class PlayerView extends FrameLayout {
         // this view's single child and the ids below are found through it.
         addView(LayoutInflater.from(getContext()).inflate(LAYOUT, this, false));
         vinyl = findViewById(R.id.vinyl);
-        picture = (ImageView) findViewById(R.id.picture);
+        picture = findViewById(R.id.picture);
 
         // Each click toggles the spin. The listener receives the state after the toggle, so true
         // means spinning has just started.

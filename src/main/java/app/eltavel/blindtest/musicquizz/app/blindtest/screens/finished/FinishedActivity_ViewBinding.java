@@ -32,7 +32,7 @@ public class FinishedActivity_ViewBinding implements Unbinder {
     target.headerBackground = Utils.findRequiredView(source, R.id.headerBackground, "field 'headerBackground'");
     target.backgroud = Utils.findRequiredViewAsType(source, R.id.background, "field 'backgroud'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.startAgain, "field 'startAgain' and method 'onStartAgainClicked'");
-    target.startAgain = (View) view;
+    target.startAgain = view;
     startAgainView = view;
     // The debouncing listener ignores rapid repeat taps, so one burst cannot start MainActivity
     // twice.
