@@ -49,8 +49,7 @@ public class CoinManager {
     public Single<Integer> loadCoins(int initCoins) {
         return Single.create(emitter -> {
             // Runs at subscription time, not when loadCoins is called.
-            int state = sharedPreferences.getInt(COINS_KEY, initCoins);
-            emitter.onSuccess(state);
+            emitter.onSuccess(sharedPreferences.getInt(COINS_KEY, initCoins));
         });
     }
 

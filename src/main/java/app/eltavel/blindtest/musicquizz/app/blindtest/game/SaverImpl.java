@@ -66,8 +66,7 @@ public class SaverImpl implements Saver {
         return Single.create(e -> {
             // This never errors. A quiz with no saved state reads as 0, which matches Quizz's
             // default.
-            int currentState = sharedPreferences.getInt(STATE + quizzName, 0);
-            e.onSuccess(currentState);
+            e.onSuccess(sharedPreferences.getInt(STATE + quizzName, 0));
         });
     }
 
@@ -75,8 +74,7 @@ public class SaverImpl implements Saver {
     @Override
     public Single<Boolean> loadBought(String quizzName) {
         return Single.create(e -> {
-            boolean boughtState = sharedPreferences.getBoolean(BOUGHT + quizzName, false);
-            e.onSuccess(boughtState);
+            e.onSuccess(sharedPreferences.getBoolean(BOUGHT + quizzName, false));
         });
     }
 
@@ -88,8 +86,7 @@ public class SaverImpl implements Saver {
     @Override
     public Single<Integer> loadCounter() {
         return Single.create(e -> {
-            int currentState = sharedPreferences.getInt(COUNTER, 0);
-            e.onSuccess(currentState);
+            e.onSuccess(sharedPreferences.getInt(COUNTER, 0));
         });
     }
 

@@ -42,8 +42,7 @@ public class MainPresenter extends AbstractPresenter<MainPresenter.View> {
 
     @Override
     protected void start() {
-        List<Quizz> allQuizz = gameManager.getAllQuizz();
-        getView().displayListQuizz(allQuizz);
+        getView().displayListQuizz(gameManager.getAllQuizz());
     }
 
     /**
@@ -94,8 +93,7 @@ public class MainPresenter extends AbstractPresenter<MainPresenter.View> {
     }
 
     private void updateCoins() {
-        int currentCoins = gameManager.getCurrentCoins();
-        getView().displayCoins(currentCoins);
+        getView().displayCoins(gameManager.getCurrentCoins());
     }
 
     public void onCoinsClicked() {
