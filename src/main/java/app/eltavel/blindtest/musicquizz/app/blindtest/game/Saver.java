@@ -13,7 +13,7 @@ public interface Saver {
 
     Single<Integer> loadState(String quizzName);
 
-    void saveConter(int i);
+    void saveConter(int counter);
 
     Single<Integer> loadCounter();
 

@@ -49,7 +49,7 @@ public class SpotifyRepositoryImpl implements SpotifyRepository {
                 .doOnNext(spotifyApi::setAccessToken)
                 .flatMap(new Function<String, ObservableSource<Playlist>>() {
                     @Override
-                    public ObservableSource<Playlist> apply(@NonNull final String s) throws Exception {
+                    public ObservableSource<Playlist> apply(@NonNull final String accessToken) throws Exception {
                         // Bridges the callback API to Rx. Failure ends the stream with an error,
                         // dropped if the stream is already disposed, and success emits exactly one
                         // playlist and then completes.

@@ -168,10 +168,10 @@ public class LetterKeyboardView extends LinearLayout {
      * Puts a letter back into the first tile that hasLetter reports empty, following the shuffled
      * order.
      */
-    public void fillNextLetter(String letterView) {
+    public void fillNextLetter(String newLetter) {
         for (Letter letter : letterList) {
             if (!letter.hasLetter()) {
-                letter.setLetter(letterView);
+                letter.setLetter(newLetter);
                 letter.appear();
                 break;
             }
