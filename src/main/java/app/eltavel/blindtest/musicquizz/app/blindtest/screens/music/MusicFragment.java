@@ -220,7 +220,7 @@ public class MusicFragment
                 .show();
     }
 
-    @OnClick(R.id.coins)
+    @OnClick(R.id.coinsLayout)
     public void onCoinsClicked()
     {
         presenter.onCoinsClicked();

@@ -146,7 +146,7 @@ public class MusicResponseFragment extends BaseFragment {
     }
 
     @OnClick(R.id.next)
-    public void onSkipClicked() {
+    public void onNextClicked() {
         Analytics.event(new AnalyticsEvent("music_response", "clicked", "response_next"));
         // The result goes to onMusicFound on both branches, after hasNextMusic has been asked.
         // After the last song the app goes to the finished screen.

@@ -36,13 +36,12 @@ public class MusicResponseFragment_ViewBinding implements Unbinder {
     target.coins = Utils.findRequiredViewAsType(source, R.id.coins, "field 'coins'", TextView.class);
     // next and play_with_spotify have no fragment fields, so these kept views are the only handles
     // unbind() has to clear their listeners.
-    view = Utils.findRequiredView(source, R.id.next, "method 'onSkipClicked'");
+    view = Utils.findRequiredView(source, R.id.next, "method 'onNextClicked'");
     nextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        // The next button calls onSkipClicked, not a method named after its id.
-        target.onSkipClicked();
+        target.onNextClicked();
       }
     });
     view = Utils.findRequiredView(source, R.id.play_with_spotify, "method 'onPlayWithSpotifyClicked'");
